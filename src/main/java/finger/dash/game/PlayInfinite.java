@@ -417,7 +417,7 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 
 		private void setMyImages() {
 			int theme = someData.getInt("theme", 0);
-			// Only themes 0 and 1 assign the floor, spike and gem bitmaps. The back button is set
+			// Themes 0, 1 and 2 assign the floor, spike and gem bitmaps. The back button is set
 			// for every theme.
 			switch (theme) {
 			case 0:
@@ -459,6 +459,27 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 
 				smlSpike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.car);
+				smlSpike = Bitmap.createScaledBitmap(spike, Scrwidth
+						/ ScreenRatioW / 3, Scrheight / ScreenRatioH / 3, true);
+
+				bGem = BitmapFactory.decodeResource(getResources(),
+						R.drawable.fd_bluegem);
+				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
+				break;
+			case 2:
+				woodFloor = BitmapFactory.decodeResource(getResources(),
+						R.drawable.grass);
+				woodFloor = Bitmap.createScaledBitmap(woodFloor, Scrwidth,
+						Scrheight * 2, true);
+
+				spike = BitmapFactory.decodeResource(getResources(),
+						R.drawable.rock);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth
+						/ ScreenRatioW, Scrheight / ScreenRatioH, true);
+
+				smlSpike = BitmapFactory.decodeResource(getResources(),
+						R.drawable.rock);
 				smlSpike = Bitmap.createScaledBitmap(spike, Scrwidth
 						/ ScreenRatioW / 3, Scrheight / ScreenRatioH / 3, true);
 
@@ -765,6 +786,12 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 			case 1:
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.car);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth
+						/ ScreenRatioW, Scrheight / ScreenRatioH, true);
+				break;
+			case 2:
+				spike = BitmapFactory.decodeResource(getResources(),
+						R.drawable.rock);
 				spike = Bitmap.createScaledBitmap(spike, Scrwidth
 						/ ScreenRatioW, Scrheight / ScreenRatioH, true);
 				break;
