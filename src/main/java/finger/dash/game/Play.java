@@ -473,7 +473,7 @@ public class Play extends Activity implements View.OnTouchListener {
 					break;
 				}
 				aNode = aNode.getNext();
-			} while (ItemList.getNext(aNode) != null);
+			} while (aNode != null);
 		}
 
 		public void pause() {
@@ -645,7 +645,7 @@ public class Play extends Activity implements View.OnTouchListener {
 					}
 				}
 				aNode = aNode.getNext();
-			} while (ItemList.getNext(aNode) != null);
+			} while (aNode != null);
 
 			// The win check uses movedAmount before this move's distance is added.
 			if (movedAmount >= finMarker) {

@@ -297,7 +297,7 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 
 				}
 				myNode = myNode.getNext();
-			} while (ItemList.getNext(myNode) != null);
+			} while (myNode != null);
 
 			// y offsets the scrolling background. run() wraps it back to 0 once it exceeds the
 			// floor bitmap height.
@@ -710,7 +710,7 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 				}
 
 				aNode = aNode.getNext();
-			} while (ItemList.getNext(aNode) != null);
+			} while (aNode != null);
 		}
 
 		public void pause() // SurfaceView According to API Demos
