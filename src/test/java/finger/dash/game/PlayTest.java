@@ -27,12 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-	/** Touches the middle of the grid's first cell. */
-	private static void touchFirstCell(Play play) {
-		Node cell = play.ItemList.getHead();
-		touch(play.v, MotionEvent.ACTION_DOWN, cell.getX() + cell.getWidth() / 2, cell.getY() + cell.getHeight() / 2);
-	}
-
 	/** Drags down along the right edge, where no cell can be touched. */
 	private static void drag(Play play, float distance) {
 		int edge = play.display.getWidth();
@@ -66,17 +60,17 @@ public class PlayTest {
 
 		Node first = play.ItemList.getHead();
 		first.setaChar('g');
-		touchFirstCell(play);
+		touch(play.v, first);
 		assertTrue(play.gemMode);
 		assertEquals(colour(R.drawable.fd_flatspike), colour(play.spike));
 		first.setaChar('s');
-		touchFirstCell(play);
+		touch(play.v, first);
 		assertEquals('s', first.getaChar());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		await(() -> !play.gemMode);
 		assertEquals(colour(R.drawable.spike), colour(play.spike));
-		touchFirstCell(play);
+		touch(play.v, first);
 		assertEquals('x', first.getaChar());
 		assertFalse(play.isFinishing());
 
@@ -118,10 +112,11 @@ public class PlayTest {
 		Play play = play(1, 2);
 		assertEquals(colour(R.drawable.rock), colour(play.spike));
 		play.senseTouch = true;
+		Node first = play.ItemList.getHead();
 		for (int hit = 1; hit <= 3; hit++) {
 			assertFalse(play.isFinishing());
-			play.ItemList.getHead().setaChar('s');
-			touchFirstCell(play);
+			first.setaChar('s');
+			touch(play.v, first);
 		}
 		assertLost(play, 2, 12, 15000);
 

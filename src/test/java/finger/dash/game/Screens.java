@@ -74,6 +74,11 @@ final class Screens {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 	}
 
+	/** Touches the middle of a cell of the grid. */
+	static void touch(View view, Node cell) {
+		touch(view, MotionEvent.ACTION_DOWN, cell.getX() + cell.getWidth() / 2, cell.getY() + cell.getHeight() / 2);
+	}
+
 	/** The colour of a placeholder picture, each of which is one solid colour. */
 	static int colour(int drawable) {
 		return BitmapFactory.decodeResource(app().getResources(), drawable).getPixel(0, 0);
