@@ -94,9 +94,12 @@ public class Play extends Activity implements View.OnTouchListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		gameTime.cancel();
+		// The drawing thread may start the clock as it leaves the intro, so it is stopped first.
+		// The clock goes on from the seconds left once the intro has played again.
 		v.pause();
-		mySoundPool.release();
+		gameTime.cancel();
+		gameTime = new myCountDownTimer(lngTime * 1000, 1000);
+		senseTouch = false;
 	}
 
 	@Override

@@ -122,7 +122,6 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 	protected void onPause() {
 		super.onPause();
 		v.pause();
-		mySoundPool.release();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import static finger.dash.game.Screens.controller;
 import static finger.dash.game.Screens.launch;
 import static finger.dash.game.Screens.open;
 import static finger.dash.game.Screens.prefs;
+import static finger.dash.game.Screens.released;
 import static finger.dash.game.Screens.sent;
 import static finger.dash.game.Screens.touch;
 import static org.junit.Assert.assertEquals;
@@ -126,5 +127,6 @@ public class InfiniteTest {
 
 		run.pause();
 		assertFalse(game.isAlive());
+		assertFalse(released(play.mySoundPool));
 	}
 }

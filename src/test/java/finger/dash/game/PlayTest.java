@@ -7,6 +7,7 @@ import static finger.dash.game.Screens.controller;
 import static finger.dash.game.Screens.launch;
 import static finger.dash.game.Screens.play;
 import static finger.dash.game.Screens.prefs;
+import static finger.dash.game.Screens.released;
 import static finger.dash.game.Screens.sent;
 import static finger.dash.game.Screens.touch;
 import static org.junit.Assert.assertEquals;
@@ -35,13 +36,19 @@ public class PlayTest {
 		touch(play.v, MotionEvent.ACTION_MOVE, edge, distance);
 	}
 
-	@Test
-	public void introThenDragScrollsAndAGemGivesFiveSecondsOfGemMode() throws Exception {
+	/** Level 1 from its button, created with the display's holder. */
+	private static ActivityController<Play> level1() throws Exception {
 		LevelSelect select = click(launch(), R.id.btnPlay);
 		select.findViewById(R.id.level1).performClick();
 		ActivityController<Play> controller = controller(sent(select));
-		Play play = controller.create().get();
-		play.v.holder = Screens.display();
+		controller.create().get().v.holder = Screens.display();
+		return controller;
+	}
+
+	@Test
+	public void introThenDragScrollsAndAGemGivesFiveSecondsOfGemMode() throws Exception {
+		ActivityController<Play> controller = level1();
+		Play play = controller.get();
 		controller.start().resume();
 		Thread game = play.v.t;
 		await(() -> play.senseTouch);
@@ -76,6 +83,27 @@ public class PlayTest {
 
 		controller.pause();
 		assertFalse(game.isAlive());
+	}
+
+	@Test
+	public void aPauseStopsTheClockKeepsItsTimeAndTheSounds() throws Exception {
+		ActivityController<Play> controller = level1();
+		Play play = controller.get();
+		controller.start().resume().pause();
+		assertFalse(play.senseTouch);
+		assertFalse(released(play.mySoundPool));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+		assertFalse(play.isFinishing());
+
+		// Without a Surface the game thread stops at once, so the clock is started as it does after the intro.
+		play.v.holder = play.v.getHolder();
+		controller.resume();
+		play.gameTime.start();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		controller.pause().resume();
+		play.gameTime.start();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertLost(play, 1, 10, 10000);
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Opens screens as the app joins them: the launcher and each sent intent resolved through the manifest. */
 final class Screens {
@@ -90,6 +92,11 @@ final class Screens {
 
 	static int colour(Drawable drawable) {
 		return colour(((BitmapDrawable) drawable).getBitmap());
+	}
+
+	/** SoundPool.release is native here; the player state it leaves, 0, tells it. */
+	static boolean released(SoundPool pool) {
+		return ReflectionHelpers.<Integer>getField(pool, "mState") == 0;
 	}
 
 	/** The display's part: a holder whose Surface is valid and whose canvas draws on a bitmap. */
