@@ -524,6 +524,7 @@ public class Play extends Activity implements View.OnTouchListener {
 	public void loseGame() {
 		mySoundPool.play(sndYouLose, 1, 1, 0, 0, 1);
 		gameTime.cancel();
+		senseTouch = false;
 		Intent i = new Intent(this, LoseScreen.class);
 		i.putExtra("level", level);
 		i.putExtra("finMarker", (int) (finMarker / Scrheight));
