@@ -441,8 +441,7 @@ public class LevelSelect extends Activity
 				 btnL10.setEnabled(true);
 		    
 				 // Case 9 makes no visibility calls, so all ten buttons keep the visibility given
-				 // in the layout. Every image is shown, including level 10's, even though level 10
-				 // is still the gold current level.
+				 // in the layout. Images 1 to 9 are shown; level 10 is still the gold current level.
 				 btnL10.setBackgroundResource(R.drawable.fd_btn_gold);
 		    
 				 imgL1.setVisibility(View.VISIBLE);//imgL1 Now Visible
@@ -454,7 +453,7 @@ public class LevelSelect extends Activity
 				 imgL7.setVisibility(View.VISIBLE);//imgL7 Now Visible
 				 imgL8.setVisibility(View.VISIBLE);//imgL8 Now Visible
 				 imgL9.setVisibility(View.VISIBLE);//imgL9 Now Visible
-				 imgL10.setVisibility(View.VISIBLE);//imgL10 Now Visible
+				 imgL10.setVisibility(View.INVISIBLE);//imgL10 NOT Visible
 			 } break;
 			
 		 } // switch Case

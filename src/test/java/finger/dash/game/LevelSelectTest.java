@@ -39,7 +39,7 @@ public class LevelSelectTest {
 				assertEquals(where, n <= levels + 1 ? View.VISIBLE : View.GONE, button.getVisibility());
 				assertEquals(where, colour(n == levels + 1 ? R.drawable.fd_btn_gold : R.drawable.fd_btn),
 						colour(button.getBackground()));
-				assertEquals(where, n <= levels || levels == 9 ? View.VISIBLE : View.INVISIBLE,
+				assertEquals(where, n <= levels ? View.VISIBLE : View.INVISIBLE,
 						select.findViewById(IMAGES[n - 1]).getVisibility());
 			}
 		}
