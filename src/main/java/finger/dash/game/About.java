@@ -137,6 +137,13 @@ public class About extends Activity implements OnClickListener, OnCheckedChangeL
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mySoundPool.release();
+	}
+	
+	@Override
 	public void onCheckedChanged(RadioGroup themegroup, int themecheckid)
 	{
 		Editor editor = someData.edit();

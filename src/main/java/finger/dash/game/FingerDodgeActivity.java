@@ -117,4 +117,11 @@ public class FingerDodgeActivity extends Activity {
 	{
 		super.onPause();
 	}
+    
+    @Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mySoundPool.release();
+	}
 }

@@ -46,4 +46,11 @@ public class HowToPlay extends Activity {
 		// Leaving for any reason closes the screen, so it never stays in the back stack.
 		finish();
 	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mySoundPool.release();
+	}
 }

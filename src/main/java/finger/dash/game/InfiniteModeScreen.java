@@ -160,6 +160,15 @@ public class InfiniteModeScreen extends Activity implements OnScoreSubmitObserve
 		btnSubmitHighScore.setText("Submit High Score: " + distanceTraveled);
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mySoundPool.release();
+		// The manager outlives this screen, so it lets go of it here.
+		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(null);
+	}
+	
 	/**
 	 * status and error are not examined; the result overlay opens after every submission callback.
 	 */

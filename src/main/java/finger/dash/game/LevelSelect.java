@@ -52,6 +52,13 @@ public class LevelSelect extends Activity
 		 finish();
 	 }
 
+	 @Override
+	 protected void onDestroy() 
+	 {
+		 super.onDestroy();
+		 mySoundPool.release();
+	 }
+
 	 //Loads the Level Number from SharedPreferences and sets up the level buttons
 	 @Override
 	 protected void onCreate(Bundle savedInstanceState)

@@ -38,6 +38,13 @@ public class LoseScreen extends Activity
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mySoundPool.release();
+	}
+	
 	// Create
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

@@ -176,5 +176,12 @@ public class WinScreen extends Activity
     	// from LevelSelect does not return here.
     	finish();   	
     }
+    
+    @Override
+    protected void onDestroy()
+    {
+    	super.onDestroy();
+    	mySoundPool.release();
+    }
 
 } // end WinScreen class
