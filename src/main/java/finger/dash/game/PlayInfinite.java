@@ -247,9 +247,11 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 													// "delete" the spike
 							spikeHit++;
 
-							// The fifth spike hit ends the run. The best distance is saved first,
-							// because finish() leaves this screen.
+							// The fifth spike hit ends the run, and later touches no longer count, as
+							// in Play. The best distance is saved first, because finish() leaves
+							// this screen.
 							if (spikeHit >= 5) {
+								senseTouch = false;
 								// record distance
 								SharedPreferences someData = getSharedPreferences(LevelSelect.filename, 0);
 								if (someData.getInt("InfiniteDistance", 0) < distanceTraveled) {
