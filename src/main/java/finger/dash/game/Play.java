@@ -161,8 +161,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						Scrheight * 2, true);
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.spike);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				smlSpike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.spike);
 				// The small icon is a third of a grid cell each way, scaled from the full-size
@@ -172,8 +172,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						(Scrheight / ScreenRatioH) / 3, true);
 				bGem = BitmapFactory.decodeResource(getResources(),
 						R.drawable.fd_bluegem);
-				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / 5,
-						Scrheight / 7, true);
+				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			case 1:
 				woodFloor = BitmapFactory.decodeResource(getResources(),
@@ -182,8 +182,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						Scrheight * 2, true);
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.car);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				smlSpike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.car);
 				smlSpike = Bitmap.createScaledBitmap(spike,
@@ -191,8 +191,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						(Scrheight / ScreenRatioH) / 3, true);
 				bGem = BitmapFactory.decodeResource(getResources(),
 						R.drawable.fd_bluegem);
-				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / 5,
-						Scrheight / 7, true);
+				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			case 2:
 				woodFloor = BitmapFactory.decodeResource(getResources(),
@@ -201,8 +201,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						Scrheight * 2, true);
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.rock);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				smlSpike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.rock);
 				smlSpike = Bitmap.createScaledBitmap(spike,
@@ -210,8 +210,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						(Scrheight / ScreenRatioH) / 3, true);
 				bGem = BitmapFactory.decodeResource(getResources(),
 						R.drawable.fd_bluegem);
-				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / 5,
-						Scrheight / 7, true);
+				bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			}
 		}
@@ -391,8 +391,8 @@ public class Play extends Activity implements View.OnTouchListener {
 						resetSpike();
 						bGem = BitmapFactory.decodeResource(getResources(),
 								R.drawable.fd_bluegem);
-						bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / 5,
-								Scrheight / 7, true);
+						bGem = Bitmap.createScaledBitmap(bGem, Scrwidth / ScreenRatioW,
+								Scrheight / ScreenRatioH, true);
 					}
 				}
 				holder.unlockCanvasAndPost(c);
@@ -404,20 +404,20 @@ public class Play extends Activity implements View.OnTouchListener {
 			case 0:
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.spike);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			case 1:
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.car);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			case 2:
 				spike = BitmapFactory.decodeResource(getResources(),
 						R.drawable.rock);
-				spike = Bitmap.createScaledBitmap(spike, Scrwidth / 5,
-						Scrheight / 7, true);
+				spike = Bitmap.createScaledBitmap(spike, Scrwidth / ScreenRatioW,
+						Scrheight / ScreenRatioH, true);
 				break;
 			}
 		}
@@ -638,11 +638,11 @@ public class Play extends Activity implements View.OnTouchListener {
 								spike = BitmapFactory.decodeResource(
 										getResources(), R.drawable.fd_flatspike);
 								spike = Bitmap.createScaledBitmap(spike,
-										Scrwidth / 5, Scrheight / 7, true);
+										Scrwidth / ScreenRatioW, Scrheight / ScreenRatioH, true);
 								bGem = BitmapFactory.decodeResource(
 										getResources(), R.drawable.fd_flatspike);
 								bGem = Bitmap.createScaledBitmap(bGem,
-										Scrwidth / 5, Scrheight / 7, true);
+										Scrwidth / ScreenRatioW, Scrheight / ScreenRatioH, true);
 								mySoundPool.play(sndGemMode, 1, 1, 0, 0, 1);
 							}
 						}
