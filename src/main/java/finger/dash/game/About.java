@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,10 +46,10 @@ public class About extends Activity implements OnClickListener, OnCheckedChangeL
 		spikeSelect = (ImageView) findViewById(R.id.ivSpike);
 		bgSelect = (ImageView) findViewById(R.id.ivBackground);
 		
-		// Up to 4 simultaneous streams on stream type 3, which is AudioManager.STREAM_MUSIC.
-		// setVolumeControlStream(3) ties the hardware volume keys to that same stream.
-		mySoundPool = new SoundPool(4, 3, 0);
-		setVolumeControlStream(3);
+		// Up to 4 simultaneous streams on the music stream. setVolumeControlStream ties the
+		// hardware volume keys to that same stream.
+		mySoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         sndChkChk = mySoundPool.load(this, R.raw.chkchk, 1);
         
         // "rated" defaults to false, so this prompt shows on every visit until the rate button has

@@ -2,6 +2,7 @@ package finger.dash.game;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -27,10 +28,10 @@ public class FingerDodgeActivity extends Activity {
 		Button btnHowToPlayGame = (Button) findViewById(R.id.btnHowToPlay);
 		Button btnAboutGame = (Button) findViewById(R.id.btnSettingsAndAbout);
         
-		// Same sound setup as the other screens: 4 streams on STREAM_MUSIC (3), with the volume
+		// Same sound setup as the other screens: 4 streams on STREAM_MUSIC, with the volume
 		// keys bound to it.
-		mySoundPool = new SoundPool(4, 3, 0);
-		setVolumeControlStream(3);
+		mySoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         sndChkChk = mySoundPool.load(this, R.raw.chkchk, 1);
         
         btnPlayGame.setOnClickListener(new OnClickListener() 

@@ -1,6 +1,7 @@
 package finger.dash.game;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -22,8 +23,8 @@ public class HowToPlay extends Activity {
 		setContentView(R.layout.howtoscreen);
 		
 		Button btnHowToBack = (Button) findViewById(R.id.btnHowToBack);
-		mySoundPool = new SoundPool(4, 3, 0);
-		setVolumeControlStream(3);
+		mySoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
         sndChkChk = mySoundPool.load(this, R.raw.chkchk, 1);
 		
         btnHowToBack.setOnClickListener(new OnClickListener() 

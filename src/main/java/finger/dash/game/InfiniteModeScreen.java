@@ -3,6 +3,7 @@ package finger.dash.game;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -41,8 +42,8 @@ public class InfiniteModeScreen extends Activity implements OnScoreSubmitObserve
 		distanceTraveled = someData.getInt("InfiniteDistance", 0);
 		btnSubmitHighScore.setText("Submit High Score: " + distanceTraveled);
 		
-		mySoundPool = new SoundPool(4, 3, 0);
-		setVolumeControlStream(3);
+		mySoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 	        sndChkChk = mySoundPool.load(this, R.raw.chkchk, 1);
 	    
 		// This activity receives the result of every submission made through the shared manager.
