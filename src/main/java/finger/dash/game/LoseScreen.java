@@ -71,7 +71,6 @@ public class LoseScreen extends Activity
 		sndChkChk = mySoundPool.load(this, R.raw.chkchk, 1);
         
 		//message textview
-		loseMessage = new TextView(this);
 		loseMessage = (TextView)this.findViewById(R.id.losemessage);
 		Random rand = new Random();
 		// Gives 0 to 14, one value per case below. Adding a case needs this bound raised, or it is

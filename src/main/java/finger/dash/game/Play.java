@@ -551,7 +551,7 @@ public class Play extends Activity implements View.OnTouchListener {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			// lngTime holds whole seconds left, countDown the full starting time in milliseconds.
-			lngTime = (int) (millisUntilFinished / 1000);
+			lngTime = millisUntilFinished / 1000;
 		}
 	}
 

@@ -772,7 +772,7 @@ public class PlayInfinite extends Activity implements View.OnTouchListener {
 		public void onTick(long millisUntilFinished) {
 			System.out.println("TIMER INCREMENTED");
 			// Integer division truncates, so 5999 ms shows as 5.
-			lngTime = (int) (millisUntilFinished / 1000);
+			lngTime = millisUntilFinished / 1000;
 		}
 
 		private void resetSpike() {

@@ -43,7 +43,6 @@ public class WinScreen extends Activity
     	// getInt returns 0 when "level" is absent, which falls to the default branch.
     	level = extras.getInt("level");
         
-        winMessage = new TextView(this);
         winMessage = (TextView)findViewById(R.id.winmessage);
         
         final ImageView imgFood = (ImageView)findViewById(R.id.winPic);
